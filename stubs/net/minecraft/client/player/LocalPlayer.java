@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's LocalPlayer: aiStep glides on jump in mid-air with an elytra on, until landing.
+package net.minecraft.client.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.item.Items;
+
+public class LocalPlayer extends AbstractClientPlayer {
+	protected final Minecraft minecraft;
+
+	public LocalPlayer(Minecraft minecraft, ClientLevel level) {
+		super(level, null);
+		this.minecraft = minecraft;
+	}
+
+	public void aiStep() {
+		fallFlying = !onGround && getInventory().getItem(38).is(Items.ELYTRA) && (fallFlying || minecraft.options.keyJump.isDown());
+	}
+}

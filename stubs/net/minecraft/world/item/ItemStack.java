@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+import java.util.Map;
+import net.minecraft.world.item.Items.Item;
+
+public record ItemStack(Item item, Map<String, String> components) {
+	public static final ItemStack EMPTY = new ItemStack(null);
+
+	public ItemStack(Item item) { this(item, Map.of()); }
+	public boolean isEmpty() { return item == null; }
+	public ItemStack copy() { return new ItemStack(item, Map.copyOf(components)); }
+	public boolean is(Item item) { return !isEmpty() && this.item == item; }
+	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.components.equals(b.components); }
+	public String toString() { return isEmpty() ? "empty" : item.name() + components; }
+}
