@@ -10,7 +10,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.item.*;
 
 public class Example {
-	public static final ItemStack NAMED = new ItemStack(Items.DIAMOND_CHESTPLATE, Map.of("custom_name", "Old Faithful"));
+	public static final ItemStack NAMED = new ItemStack(Items.DIAMOND_CHESTPLATE, 1, Map.of("custom_name", "Old Faithful"));
 	public final Minecraft minecraft = new Minecraft();
 	public final LocalPlayer player = new LocalPlayer(minecraft, new ClientLevel());
 

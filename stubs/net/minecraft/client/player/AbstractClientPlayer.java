@@ -34,7 +34,7 @@ public abstract class AbstractClientPlayer {
 		public ItemStack carried = ItemStack.EMPTY;
 
 		InventoryMenu(Inventory inventory) {
-			Inventory craftGrid = new Inventory(); // the craft result has a container of its own too
+			Inventory craftGrid = new Inventory(); // result: its own container
 			for (int i = 0; i < 46; i++) slots.add(i < 5 ? new Slot(i == 0 ? new Inventory() : craftGrid, Math.max(i - 1, 0))
 					: new Slot(inventory, i < 9 ? 44 - i : i < 36 ? i : i < 45 ? i - 36 : 40));
 		}

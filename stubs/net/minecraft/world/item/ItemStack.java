@@ -4,12 +4,12 @@ package net.minecraft.world.item;
 import java.util.Map;
 import net.minecraft.world.item.Items.Item;
 
-public record ItemStack(Item item, Map<String, String> components) {
-	public static final ItemStack EMPTY = new ItemStack(null);
+public record ItemStack(Item item, int count, Map<String, String> components) {
+	public static final ItemStack EMPTY = new ItemStack(null, 0, Map.of());
 
-	public ItemStack(Item item) { this(item, Map.of()); }
-	public boolean isEmpty() { return item == null; }
-	public ItemStack copy() { return new ItemStack(item, Map.copyOf(components)); }
+	public ItemStack(Item item) { this(item, 1, Map.of()); }
+	public boolean isEmpty() { return item == null || count <= 0; }
+	public ItemStack copy() { return new ItemStack(item, count, Map.copyOf(components)); }
 	public boolean is(Item item) { return !isEmpty() && this.item == item; }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.components.equals(b.components); }
 	public String toString() { return isEmpty() ? "empty" : item.name() + components; }
