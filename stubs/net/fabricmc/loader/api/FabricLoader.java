@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader.
+// Stand-in for Fabric Loader's FabricLoader; the game directory is the working one, or the fabric.gameDir property.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
@@ -8,6 +8,5 @@ public class FabricLoader {
 
 	public static FabricLoader getInstance() { return INSTANCE; }
 
-	/** config in the game directory: the working directory, or the fabric.gameDir property. */
 	public Path getConfigDir() { return Path.of(System.getProperty("fabric.gameDir", ""), "config"); }
 }
