@@ -14,7 +14,7 @@ public class Minecraft {
 	}
 
 	public static class KeyMapping {
-		public boolean down; // set by the host
+		public boolean down;
 		public boolean isDown() { return down; }
 	}
 

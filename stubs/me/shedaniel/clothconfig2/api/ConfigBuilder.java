@@ -1,17 +1,15 @@
-// Stand-in for Cloth Config's ConfigBuilder: build() gives a plain screen with the title.
+// Stand-in for Cloth Config's ConfigBuilder: build() gives a plain screen.
 package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
 public class ConfigBuilder {
-	private Component title;
-
 	public static ConfigBuilder create() { return new ConfigBuilder(); }
 	public ConfigBuilder setParentScreen(Screen parent) { return this; }
-	public ConfigBuilder setTitle(Component title) { this.title = title; return this; }
+	public ConfigBuilder setTitle(Component title) { return this; }
 	public ConfigBuilder setSavingRunnable(Runnable savingRunnable) { return this; }
 	public ConfigCategory getOrCreateCategory(Component name) { return new ConfigCategory(); }
 	public ConfigEntryBuilder entryBuilder() { return new ConfigEntryBuilder(); }
-	public Screen build() { return new Screen(title) {}; }
+	public Screen build() { return new Screen() {}; }
 }

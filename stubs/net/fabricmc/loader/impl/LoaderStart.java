@@ -4,7 +4,6 @@ package net.fabricmc.loader.impl;
 import com.google.gson.Gson;
 import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
-import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.bytebuddy.agent.ByteBuddyAgent;
@@ -29,11 +28,10 @@ public class LoaderStart extends MixinServiceAbstract implements IClassBytecodeP
 
 	record Key(String name) implements IPropertyKey {}
 
-	public static synchronized void start() throws Exception {
-		if (transformer != null) return;
+	public static void start() throws Exception {
 		MixinBootstrap.init();
 		List<Mod> mods = new ArrayList<>();
-		for (URL url : Collections.list(LOADER.getResources("fabric.mod.json"))) mods.add(new Gson().fromJson(new InputStreamReader(url.openStream()), Mod.class));
+		for (var url : Collections.list(LOADER.getResources("fabric.mod.json"))) mods.add(new Gson().fromJson(new InputStreamReader(url.openStream()), Mod.class));
 		mods.forEach(mod -> mod.mixins().forEach(Mixins::addConfiguration));
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 		LoaderStart service = (LoaderStart) MixinService.getService();
@@ -45,15 +43,10 @@ public class LoaderStart extends MixinServiceAbstract implements IClassBytecodeP
 	}
 
 	public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-		try {
-			return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-		} catch (Throwable e) { // the JVM would swallow it
-			e.printStackTrace();
-			throw e;
-		}
+		return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
 	}
 
-	public void wire(Phase phase, IConsumer<Phase> phaseConsumer) { phaseConsumer.accept(Phase.DEFAULT); } // no later phases here
+	public void wire(Phase phase, IConsumer<Phase> phaseConsumer) { phaseConsumer.accept(Phase.DEFAULT); }
 	public String getName() { return "LoaderStart"; }
 	public boolean isValid() { return true; }
 	public IClassProvider getClassProvider() { return null; } // no feature used here asks

@@ -9,7 +9,7 @@ public record ItemStack(Item item, int count, Map<String, String> components) {
 
 	public ItemStack(Item item) { this(item, 1, Map.of()); }
 	public boolean isEmpty() { return item == null || count <= 0; }
-	public ItemStack copy() { return new ItemStack(item, count, Map.copyOf(components)); }
+	public ItemStack copy() { return new ItemStack(item, count, components); }
 	public boolean is(Item item) { return !isEmpty() && this.item == item; }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.components.equals(b.components); }
 	public String toString() { return isEmpty() ? "empty" : item.name() + components; }

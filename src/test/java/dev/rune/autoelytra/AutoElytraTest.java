@@ -10,7 +10,6 @@ import net.fabricmc.loader.impl.LoaderStart;
 import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 
-/** The jobs through the loader's start and the woven LocalPlayer, with the example as host. */
 class AutoElytraTest {
 	static final Path CONFIG = Path.of("target/config/autoelytra.json");
 	Example game = new Example();
