@@ -14,10 +14,11 @@ public class Example {
 	public final Minecraft minecraft = new Minecraft();
 	public final LocalPlayer player = new LocalPlayer(minecraft, new ClientLevel());
 
-	/** Named chestplate on, elytra at 0 (a craft slot reports 0 too), plain chestplate at 9. */
+	/** Named chestplate on, elytra at 0 one use from breaking, at 1 usable (a craft slot reports 1 too), plain chestplate at 9. */
 	public Example() {
 		player.getInventory().setItem(38, NAMED);
-		player.getInventory().setItem(0, new ItemStack(Items.ELYTRA));
+		player.getInventory().setItem(0, new ItemStack(Items.ELYTRA, 1, Map.of("damage", "431")));
+		player.getInventory().setItem(1, new ItemStack(Items.ELYTRA));
 		player.getInventory().setItem(9, new ItemStack(Items.DIAMOND_CHESTPLATE));
 	}
 
@@ -27,7 +28,7 @@ public class Example {
 		player.onGround = onGround;
 		minecraft.options.keyJump.down = jump;
 		player.aiStep();
-		return "gliding " + player.isFallFlying() + ", chest " + item(38) + ", slot 0 " + item(0) + ", slot 9 " + item(9);
+		return "gliding " + player.isFallFlying() + ", chest " + item(38) + ", slot 0 " + item(0) + ", slot 1 " + item(1) + ", slot 9 " + item(9);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's LocalPlayer: aiStep glides on jump in mid-air with an elytra on, until landing.
+// Stand-in for Minecraft's LocalPlayer: aiStep glides on jump in mid-air with a usable elytra on, until landing.
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
 public class LocalPlayer extends AbstractClientPlayer {
 	protected final Minecraft minecraft;
@@ -14,6 +14,7 @@ public class LocalPlayer extends AbstractClientPlayer {
 	}
 
 	public void aiStep() {
-		fallFlying = !onGround && getInventory().getItem(38).is(Items.ELYTRA) && (fallFlying || minecraft.options.keyJump.isDown());
+		ItemStack chest = getInventory().getItem(38);
+		fallFlying = !onGround && chest.is(Items.ELYTRA) && !chest.nextDamageWillBreak() && (fallFlying || minecraft.options.keyJump.isDown());
 	}
 }

@@ -11,6 +11,7 @@ public record ItemStack(Item item, int count, Map<String, String> components) {
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public ItemStack copy() { return new ItemStack(item, count, components); }
 	public boolean is(Item item) { return !isEmpty() && this.item == item; }
+	public boolean nextDamageWillBreak() { return Integer.parseInt(components.getOrDefault("damage", "0")) + 1 >= item.maxDamage(); }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.components.equals(b.components); }
 	public String toString() { return isEmpty() ? "empty" : item.name() + components; }
 }

@@ -39,10 +39,13 @@ class AutoElytraTest {
 	void jumpInMidAirEquipsTheElytraThenLandingSwapsBack() {
 		game.tick(false, true);
 		assertTrue(game.item(38).is(Items.ELYTRA) && game.player.isFallFlying());
-		assertSame(NAMED, game.item(0));
+		assertSame(NAMED, game.item(1));
 		game.tick(true, false);
 		assertSame(NAMED, game.item(38));
-		assertTrue(game.item(0).is(Items.ELYTRA));
+		assertTrue(game.item(1).is(Items.ELYTRA));
+		game.player.getInventory().setItem(38, game.item(0)); // worn, one use from breaking too
+		game.tick(false, true);
+		assertTrue(game.player.isFallFlying());
 	}
 
 	@Test
@@ -58,7 +61,7 @@ class AutoElytraTest {
 	@Test
 	void elytraStaysWhenTheRememberedItemIsGoneOrForgotten() {
 		game.tick(false, true);
-		game.player.getInventory().setItem(0, ItemStack.EMPTY); // the plain chestplate at 9 is no match
+		game.player.getInventory().setItem(1, ItemStack.EMPTY); // the plain chestplate at 9 is no match
 		game.tick(true, false);
 		assertTrue(game.item(38).is(Items.ELYTRA));
 		game = new Example();

@@ -57,17 +57,17 @@ public abstract class LocalPlayerMixin extends AbstractClientPlayer {
 		Inventory inventory = this.getInventory();
 		ItemStack chestItem = inventory.getItem(CHEST_ARMOR_SLOT);
 
-		// Already wearing elytra
-		if (chestItem.is(Items.ELYTRA)) return;
+		// Already wearing a usable elytra
+		if (chestItem.is(Items.ELYTRA) && !chestItem.nextDamageWillBreak()) return;
 
 		// Search inventory for elytra (including hotbar, but not armor slot)
 		for (int slot = 0; slot < inventory.getContainerSize(); slot++) {
 			// Scans every container slot, including the other armor slots and offhand. The first
-			// elytra found wins.
+			// usable elytra found wins.
 			if (slot == CHEST_ARMOR_SLOT) continue;
 
 			ItemStack stack = inventory.getItem(slot);
-			if (stack.is(Items.ELYTRA)) {
+			if (stack.is(Items.ELYTRA) && !stack.nextDamageWillBreak()) {
 				// Save current chest item and swap elytra to chest
 				ElytraSwapState.setPreviousChestItem(chestItem);
 				autoelytra$swapSlots(CHEST_ARMOR_SLOT, slot);
